@@ -32,7 +32,7 @@ public final class Version {
     /**
      * A concise identifier of the version of cassandra-orm.
      */
-    private static final String LONG_VERSION = "1.0.2 (commit da25f2ad @ 2024-03-08T15:49:39.187Z)";
+    private static final String LONG_VERSION = VERSION + " (commit " + COMMIT + " @ " + TIMESTAMP + ")";
 
     /**
      * Get the commit ID of cassandra-orm.
@@ -86,8 +86,6 @@ public final class Version {
      * @return a concise version identifier
      */
     public static String getLongVersion() {
-        // LONG_VERSION repeats VERSION, COMMIT and TIMESTAMP as literal text rather than joining
-        // them, so changing any of those means editing it by hand too.
         return LONG_VERSION;
     }
 
